@@ -86,6 +86,9 @@ public class Wifi_AboutRouterActivity extends AppCompatActivity {
 
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
+                        cardview.setVisibility(View.VISIBLE);
+                        cardview2.setVisibility(View.VISIBLE);
+                        getCurrentSsid(Wifi_AboutRouterActivity.this);
                     }
                 }, 300);
 
