@@ -80,7 +80,7 @@ public class RouterDetailsTest {
         assertEquals("admin", text(activity, R.id.routerid));
         assertEquals("admin", text(activity, R.id.routerpass));
         assertEquals("192.168.1.1", Wifi_AboutRouterActivity.routerAddress);
-        assertEquals("\"Home\"", Wifi_AboutRouterActivity.getCurrentSsid(activity));
+        assertEquals("\"Home\"", activity.getCurrentSsid(activity));
 
         connect("Office");
         controller.pause().resume();
@@ -93,7 +93,7 @@ public class RouterDetailsTest {
         assertEquals("Disconnect", text(activity, R.id.wifistatus));
         assertEquals(context.getColor(R.color.red),
                 ((TextView) activity.findViewById(R.id.wifistatus)).getCurrentTextColor());
-        assertNull(Wifi_AboutRouterActivity.getCurrentSsid(activity));
+        assertNull(activity.getCurrentSsid(activity));
     }
 
     @Test

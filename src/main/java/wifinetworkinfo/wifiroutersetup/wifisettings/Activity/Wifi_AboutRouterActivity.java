@@ -30,11 +30,7 @@ public class Wifi_AboutRouterActivity extends AppCompatActivity {
     ImageView refresh, wifisetting, iv_back;
     public static String routerAddress;
     String TAG = "logooo";
-    /**
-     * Static so getCurrentSsid can reach them; each onCreate rebinds them to the newest instance's
-     * views.
-     */
-    public static TextView wifiname, ipaddress, macaddress, wifispeed, dns1, dns2, mask, wifistatus, routerid, routerpass;
+    public TextView wifiname, ipaddress, macaddress, wifispeed, dns1, dns2, mask, wifistatus, routerid, routerpass;
     private AdView mAdView;
 
     @Override
@@ -111,12 +107,11 @@ public class Wifi_AboutRouterActivity extends AppCompatActivity {
     }
 
     /**
-     * Static, yet it writes the static TextViews bound in onCreate, so it must run only after
-     * onCreate. Returns the SSID with its quotes, or null when Wi-Fi is not connected or the SSID
-     * is empty.
+     * Writes the TextViews bound in onCreate, so it must run only after onCreate. Returns the SSID
+     * with its quotes, or null when Wi-Fi is not connected or the SSID is empty.
      */
     @SuppressLint("ResourceAsColor")
-    public static String getCurrentSsid(Context context) {
+    public String getCurrentSsid(Context context) {
         String ssid = null;
         ConnectivityManager connManager = (ConnectivityManager) context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
