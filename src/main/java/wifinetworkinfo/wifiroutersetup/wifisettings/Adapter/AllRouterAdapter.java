@@ -51,17 +51,17 @@ public class AllRouterAdapter extends BaseAdapter implements Filterable {
         LayoutInflater lInflater = context.getLayoutInflater();
         // A fresh row is inflated on every call, so convertView is never reused.
         View listViewItem = lInflater.inflate(R.layout.all_router_adapter, null, true);
-        TextView txttitle = (TextView) listViewItem.findViewById(R.id.txt2);
-        TextView txtdesc = (TextView) listViewItem.findViewById(R.id.txt3);
-        TextView desc = (TextView) listViewItem.findViewById(R.id.txt4);
+        TextView model = listViewItem.findViewById(R.id.txt2);
+        TextView username = listViewItem.findViewById(R.id.txt3);
+        TextView password = listViewItem.findViewById(R.id.txt4);
 
-        TextView title = (TextView) listViewItem.findViewById(R.id.txt1);
+        TextView brand = listViewItem.findViewById(R.id.txt1);
         // Positions index mDataFiltered, the list getCount reports, not mData.
-        title.setText(mDataFiltered.get(position).getBrand());
+        brand.setText(mDataFiltered.get(position).getBrand());
 
-        txttitle.setText(mDataFiltered.get(position).getModel());
-        txtdesc.setText(mDataFiltered.get(position).getUsername());
-        desc.setText(mDataFiltered.get(position).getPassword());
+        model.setText(mDataFiltered.get(position).getModel());
+        username.setText(mDataFiltered.get(position).getUsername());
+        password.setText(mDataFiltered.get(position).getPassword());
         return listViewItem;
     }
 
@@ -97,7 +97,7 @@ public class AllRouterAdapter extends BaseAdapter implements Filterable {
                     String desiredString = constraint.toString().toUpperCase();
                         // Both sides are upper-cased, so "ne" matches a brand "Netgear"; brands
                         // only match from their first character.
-                        if (router.getBrand().toUpperCase().startsWith(String.valueOf(desiredString))) {
+                        if (router.getBrand().toUpperCase().startsWith(desiredString)) {
                             routerList.add(router);
                         }
 
