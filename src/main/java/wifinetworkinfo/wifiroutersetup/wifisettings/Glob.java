@@ -20,8 +20,7 @@ public class Glob {
      */
     public static int getPref(Context context, String key) {
         SharedPreferences sp = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
-        int val = sp.getInt(key, 1);
-        return val;
+        return sp.getInt(key, 1);
     }
 
     /**
@@ -29,7 +28,6 @@ public class Glob {
      */
     public static boolean getBoolPref(Context context, String key) {
         SharedPreferences sp = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
-        boolean val = sp.getBoolean(key, false);
-        return val;
+        return sp.getBoolean(key, false);
     }
 }
